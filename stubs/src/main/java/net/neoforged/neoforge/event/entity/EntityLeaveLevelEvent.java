@@ -1,0 +1,13 @@
+// Stand-in for NeoForge.
+package net.neoforged.neoforge.event.entity;
+
+import net.minecraft.world.entity.*;
+import net.neoforged.bus.api.*;
+
+public class EntityLeaveLevelEvent extends Event {
+    private final Entity entity;
+
+    public EntityLeaveLevelEvent(Entity entity) { this.entity = entity; }
+
+    public Entity getEntity() { return entity; }
+}
