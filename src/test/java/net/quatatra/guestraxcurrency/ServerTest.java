@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.stream.StreamSupport;
 
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -43,7 +44,8 @@ class ServerTest {
     @Test
     void loadRegistersTheItemsAndWritesTheConfig() throws Exception {
         play();
-        assertEquals("guestraxcurrency:nether_star_coin", BuiltInRegistries.ITEM.getKey(ModItems.NETHER_STAR_COIN.get()).toString());
+        assertEquals(8, StreamSupport.stream(BuiltInRegistries.ITEM.spliterator(), false)
+                .filter(item -> BuiltInRegistries.ITEM.getKey(item).getNamespace().equals(QuatatraCurrency.MOD_ID)).count());
         assertEquals("treasurerWhitelist = []\n", config());
         // No client setup on a dedicated server.
         assertTrue(ItemProperties.getProperties(ModItems.GOLD_COIN.get()).isEmpty());
