@@ -45,8 +45,9 @@ public class CraftingEventHandler {
             List<String> allowedTreasurers = Config.TREASURER_WHITELIST.get();
 
             if (allowedTreasurers.stream().noneMatch(name -> name.equalsIgnoreCase(playerName))) {
-                // Emptying the result stack removes the hammer; the listed items are dropped at
-                // the player in its place.
+                // Takes the hammers back from the player, as a shift-click hands over only a copy,
+                // and empties the result stack; the listed items are dropped at the player instead.
+                player.getInventory().clearOrCountMatchingItems(stack -> stack.is(craftedItem.getItem()), craftedItem.getCount(), event.getInventory());
                 craftedItem.setCount(0);
                 player.spawnAtLocation(new ItemStack(net.minecraft.world.item.Items.IRON_INGOT, 2));
                 player.spawnAtLocation(new ItemStack(net.minecraft.world.item.Items.RED_DYE, 1));

@@ -1,14 +1,10 @@
 package net.quatatra.guestraxcurrency;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.stream.StreamSupport;
+import java.io.*;
+import java.nio.file.*;
+import java.util.stream.*;
 
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -62,8 +58,8 @@ class ServerTest {
 
     @Test
     void hammerGateRefundsAnyoneOffTheWhitelist() throws Exception {
-        assertTrue(play("treasurer add Steve", "craft Al $unprocessed_minting_hammer 1", "craft Steve $unprocessed_minting_hammer 1")
-                .contains("Al: 2 minecraft:iron_ingot\ndropped at Al: 1 minecraft:red_dye\ndropped at Al: 2 minecraft:stick\n"
+        assertTrue(play("treasurer add Steve", "shift-craft Al $unprocessed_minting_hammer 1", "craft Al $unprocessed_minting_hammer 1", "craft Steve $unprocessed_minting_hammer 1")
+                .contains("Al takes nothing\ndropped at Al: 2 minecraft:iron_ingot\ndropped at Al: 1 minecraft:red_dye\ndropped at Al: 2 minecraft:stick\n"
                         + "[to Al] §cOnly whitelisted Treasurers can craft the Minting Hammer!\nAl takes nothing\nSteve takes 1 "));
     }
 

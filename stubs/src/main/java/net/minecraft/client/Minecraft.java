@@ -5,10 +5,7 @@ public class Minecraft {
     private static Minecraft instance;
     private final User user;
 
-    public Minecraft(User user) {
-        this.user = user;
-        instance = this;
-    }
+    public Minecraft(User user) { this.user = user; instance = this; }
 
     public static Minecraft getInstance() { return instance; }
 

@@ -6,15 +6,7 @@ import java.util.function.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.server.*;
 
-public class CommandSourceStack {
-    private final MinecraftServer server;
-    private final int permissionLevel;
-
-    public CommandSourceStack(MinecraftServer server, int permissionLevel) {
-        this.server = server;
-        this.permissionLevel = permissionLevel;
-    }
-
+public record CommandSourceStack(MinecraftServer server, int permissionLevel) {
     public boolean hasPermission(int level) { return permissionLevel >= level; }
 
     public MinecraftServer getServer() { return server; }

@@ -66,10 +66,13 @@ public class Main {
             try {
                 switch (words[0]) {
                     case "as" -> dispatcher.execute(line.split(" +", 3)[2], new CommandSourceStack(server, 0));
-                    case "craft" -> {
+                    case "craft", "shift-craft" -> {
                         ItemStack result = stack(words[2], words[3]);
                         ItemStack[] grid = Stream.of(words).skip(4).map(id -> stack(id, "1")).toArray(ItemStack[]::new);
-                        NeoForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(new Player(server.overworld(), words[1]), result, new Container() {
+                        Player player = new Player(server.overworld(), words[1]);
+                        player.getInventory().add(result);
+                        // A shift-click hands the event a copy of the result.
+                        NeoForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player, words[0].equals("craft") ? result : stack(words[2], words[3]), new Container() {
                             public int getContainerSize() { return grid.length; }
 
                             public ItemStack getItem(int slot) { return grid[slot]; }
@@ -130,7 +133,6 @@ public class Main {
                 if (entry != null && entry.value().equals(mod.getModId()) && List.of(entry.dist()).contains(dist)) {
                     Constructor<?> constructor = type.getConstructors()[0];
                     constructor.newInstance(Stream.of(constructor.getParameterTypes()).map(parameter -> parameter == IEventBus.class ? modBus : mod).toArray());
-                    System.out.println("Constructed " + type.getName());
                 }
                 EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
                 if (subscriber != null && subscriber.modid().equals(mod.getModId()) && List.of(subscriber.value()).contains(dist)) {

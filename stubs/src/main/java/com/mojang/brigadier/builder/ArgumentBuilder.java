@@ -15,25 +15,13 @@ public class ArgumentBuilder<S> {
     private Predicate<S> requirement = source -> true;
     private Command<S> command;
 
-    public ArgumentBuilder(String name, ArgumentType<?> type) {
-        this.name = name;
-        this.type = type;
-    }
+    public ArgumentBuilder(String name, ArgumentType<?> type) { this.name = name; this.type = type; }
 
-    public ArgumentBuilder<S> then(ArgumentBuilder<S> argument) {
-        arguments.add(argument);
-        return this;
-    }
+    public ArgumentBuilder<S> then(ArgumentBuilder<S> argument) { arguments.add(argument); return this; }
 
-    public ArgumentBuilder<S> requires(Predicate<S> requirement) {
-        this.requirement = requirement;
-        return this;
-    }
+    public ArgumentBuilder<S> requires(Predicate<S> requirement) { this.requirement = requirement; return this; }
 
-    public ArgumentBuilder<S> executes(Command<S> command) {
-        this.command = command;
-        return this;
-    }
+    public ArgumentBuilder<S> executes(Command<S> command) { this.command = command; return this; }
 
     // The command the words lead to, or null; children whose requirement fails are not there.
     public Command<S> find(List<String> words, S source, Map<String, Object> values) {

@@ -1,10 +1,5 @@
 // Stand-in for Minecraft's registry keys: here the registries themselves.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.*;
-import net.minecraft.world.item.*;
-
-public class Registries {
-    public static final Registry<Item> ITEM = BuiltInRegistries.ITEM;
-    public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = BuiltInRegistries.CREATIVE_MODE_TAB;
+public class Registries extends BuiltInRegistries {
 }

@@ -7,15 +7,7 @@ import net.minecraft.sounds.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.storage.*;
 
-public class ServerLevel {
-    private final MinecraftServer server;
-    private final DimensionDataStorage dataStorage;
-
-    public ServerLevel(MinecraftServer server, DimensionDataStorage dataStorage) {
-        this.server = server;
-        this.dataStorage = dataStorage;
-    }
-
+public record ServerLevel(MinecraftServer server, DimensionDataStorage dataStorage) {
     public boolean isClientSide() { return false; }
 
     public MinecraftServer getServer() { return server; }

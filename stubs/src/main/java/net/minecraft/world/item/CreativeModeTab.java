@@ -14,20 +14,11 @@ public class CreativeModeTab {
 
     public static CreativeModeTab builder() { return new CreativeModeTab(); }
 
-    public CreativeModeTab title(Component title) {
-        this.title = title;
-        return this;
-    }
+    public CreativeModeTab title(Component title) { this.title = title; return this; }
 
-    public CreativeModeTab icon(Supplier<ItemStack> icon) {
-        this.icon = icon;
-        return this;
-    }
+    public CreativeModeTab icon(Supplier<ItemStack> icon) { this.icon = icon; return this; }
 
-    public CreativeModeTab displayItems(BiConsumer<Object, Consumer<Item>> displayItems) {
-        this.displayItems = displayItems;
-        return this;
-    }
+    public CreativeModeTab displayItems(BiConsumer<Object, Consumer<Item>> displayItems) { this.displayItems = displayItems; return this; }
 
     public CreativeModeTab build() { return this; }
 

@@ -13,10 +13,7 @@ public class DeferredRegister<T> {
     private final String namespace;
     private final List<Consumer<RegisterEvent>> entries = new ArrayList<>();
 
-    private DeferredRegister(Registry<T> registry, String namespace) {
-        this.registry = registry;
-        this.namespace = namespace;
-    }
+    private DeferredRegister(Registry<T> registry, String namespace) { this.registry = registry; this.namespace = namespace; }
 
     public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) {
         return new DeferredRegister<>(registry, namespace);

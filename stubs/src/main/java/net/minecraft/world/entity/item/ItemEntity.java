@@ -8,10 +8,7 @@ import net.minecraft.world.item.*;
 public class ItemEntity extends Entity {
     private final ItemStack item;
 
-    public ItemEntity(ServerLevel level, ItemStack item) {
-        super(level);
-        this.item = item;
-    }
+    public ItemEntity(ServerLevel level, ItemStack item) { super(level); this.item = item; }
 
     public ItemStack getItem() { return item; }
 }

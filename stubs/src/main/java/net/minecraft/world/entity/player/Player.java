@@ -9,11 +9,11 @@ import net.minecraft.world.item.*;
 
 public class Player extends Entity {
     private final String name;
+    private final Inventory inventory = new Inventory();
 
-    public Player(ServerLevel level, String name) {
-        super(level);
-        this.name = name;
-    }
+    public Player(ServerLevel level, String name) { super(level); this.name = name; }
+
+    public Inventory getInventory() { return inventory; }
 
     public Component getName() { return Component.literal(name); }
 

@@ -8,10 +8,7 @@ import net.neoforged.fml.*;
 public class ConfigurationScreen extends Screen {
     private final ModContainer mod;
 
-    public ConfigurationScreen(ModContainer mod, Screen parent) {
-        super(Component.literal(mod.getModId() + " configuration"));
-        this.mod = mod;
-    }
+    public ConfigurationScreen(ModContainer mod, Screen parent) { super(Component.literal(mod.getModId() + " configuration")); this.mod = mod; }
 
     @Override
     public void init() {
