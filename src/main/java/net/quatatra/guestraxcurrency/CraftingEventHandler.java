@@ -76,10 +76,12 @@ public class CraftingEventHandler {
                     1.0f
             );
 
-            // Overwrites any lore already on the result.
+            // Overwrites any lore already on the result and on its kind in the inventory, where a
+            // shift-click puts the coins.
             craftedItem.set(DataComponents.LORE, new net.minecraft.world.item.component.ItemLore(
                     java.util.List.of(net.minecraft.network.chat.Component.literal("§6Legal Tender"))
             ));
+            player.getInventory().items.forEach(stack -> { if (stack.is(craftedItem.getItem())) stack.set(DataComponents.LORE, craftedItem.get(DataComponents.LORE)); });
 
             String coinType = craftedItemId.getPath();
             // The whole result stack is counted, so a recipe giving 3 coins adds 3.

@@ -65,10 +65,10 @@ class ServerTest {
 
     @Test
     void mintingCountsEachCoinIntoItsOwnLine() throws Exception {
-        String out = play("craft S $copper_coin 3", "craft S $iron_coin 6", "craft S $gold_coin 9",
+        String out = play("shift-craft S $copper_coin 3", "craft S $iron_coin 6", "craft S $gold_coin 9",
                 "craft S $diamond_coin 12", "craft S $netherite_coin 15", "craft S $nether_star_coin 2",
                 "as Al currency circulation");
-        assertTrue(out.contains("sound minecraft:block.smithing_table.use\nS takes 3 guestraxcurrency:copper_coin [§6Legal Tender]"));
+        assertTrue(out.contains("sound minecraft:block.smithing_table.use\nS takes 3 guestraxcurrency:copper_coin [§6Legal Tender]") && out.contains("6 guestraxcurrency:iron_coin [§6Legal"));
         assertTrue(out.contains("§f3 Coins §8(1 Ingots)\n§fIron: §f6 Coins §8(2 Ingots)\n§eGold: §f9 Coins §8(3 Ingots)\n§bDiamond: §f12 Coins §8(4 Gems)\n"
                 + "§8Netherite: §f15 Coins §8(5 Ingots)\n§dNether Star: §f2 Coins §8(2 Stars)\n"));
     }

@@ -11,9 +11,7 @@ public record CommandSourceStack(MinecraftServer server, int permissionLevel) {
 
     public MinecraftServer getServer() { return server; }
 
-    public void sendSuccess(Supplier<Component> message, boolean allowLogging) {
-        System.out.println(message.get().getString());
-    }
+    public void sendSuccess(Supplier<Component> message, boolean allowLogging) { System.out.println(message.get().getString()); }
 
     public void sendFailure(Component message) { System.out.println(message.getString()); }
 }

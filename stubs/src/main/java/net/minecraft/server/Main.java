@@ -6,8 +6,6 @@ import com.electronwill.nightconfig.toml.*;
 import com.mojang.brigadier.*;
 
 import java.io.*;
-import java.lang.reflect.*;
-import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.*;
@@ -58,7 +56,7 @@ public class Main {
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
         NeoForge.EVENT_BUS.post(new ServerStartingEvent());
         System.out.println("Server started; stop saves and quits");
-        BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
+        var console = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = console.readLine()) != null && !line.trim().equals("stop"); ) {
             String[] words = (line = line.trim()).split(" +");
             // A dedicated server takes the client's lines as commands.
@@ -70,7 +68,7 @@ public class Main {
                         ItemStack result = stack(words[2], words[3]);
                         ItemStack[] grid = Stream.of(words).skip(4).map(id -> stack(id, "1")).toArray(ItemStack[]::new);
                         Player player = new Player(server.overworld(), words[1]);
-                        player.getInventory().add(result);
+                        player.getInventory().items.add(result);
                         // A shift-click hands the event a copy of the result.
                         NeoForge.EVENT_BUS.post(new PlayerEvent.ItemCraftedEvent(player, words[0].equals("craft") ? result : stack(words[2], words[3]), new Container() {
                             public int getContainerSize() { return grid.length; }
@@ -118,10 +116,9 @@ public class Main {
         // Vanilla items are registered before any mod's.
         Items.STICK.getClass();
         if (client) new Minecraft(new User(username));
-        URL modsToml = Main.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
+        var modsToml = Main.class.getClassLoader().getResource("META-INF/neoforge.mods.toml");
         IEventBus modBus = BusBuilder.builder().build();
         mod = new ModContainer(new TomlParser().parse(modsToml).<List<Config>>get("mods").get(0).get("modId"), modBus);
-        System.out.println("Loading " + mod.getModId() + " on " + dist);
 
         // Scans the classes beside META-INF; subscribers to lifecycle events go on the mod bus.
         Path root = Path.of(modsToml.toURI()).getParent().getParent();
@@ -131,10 +128,10 @@ public class Main {
                 Class<?> type = Class.forName(name.replace(".class", ""), false, Main.class.getClassLoader());
                 Mod entry = type.getAnnotation(Mod.class);
                 if (entry != null && entry.value().equals(mod.getModId()) && List.of(entry.dist()).contains(dist)) {
-                    Constructor<?> constructor = type.getConstructors()[0];
+                    var constructor = type.getConstructors()[0];
                     constructor.newInstance(Stream.of(constructor.getParameterTypes()).map(parameter -> parameter == IEventBus.class ? modBus : mod).toArray());
                 }
-                EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+                var subscriber = type.getAnnotation(EventBusSubscriber.class);
                 if (subscriber != null && subscriber.modid().equals(mod.getModId()) && List.of(subscriber.value()).contains(dist)) {
                     boolean modEvents = Stream.of(type.getDeclaredMethods()).anyMatch(method -> method.isAnnotationPresent(SubscribeEvent.class)
                             && IModBusEvent.class.isAssignableFrom(method.getParameterTypes()[0]));

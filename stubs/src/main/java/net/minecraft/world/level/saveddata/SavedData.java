@@ -17,7 +17,6 @@ public abstract class SavedData {
 
     public boolean isDirty() { return dirty; }
 
-    // Its type of data fixes is not used here.
     public record Factory<T extends SavedData>(Supplier<T> constructor, BiFunction<CompoundTag, HolderLookup.Provider, T> deserializer, Object type) {
     }
 }

@@ -31,7 +31,7 @@ public class DimensionDataStorage {
 
     public void save() throws IOException {
         Files.createDirectories(dataFolder);
-        for (Map.Entry<String, SavedData> entry : cache.entrySet()) {
+        for (var entry : cache.entrySet()) {
             if (!entry.getValue().isDirty()) continue;
             try (Writer writer = Files.newBufferedWriter(dataFolder.resolve(entry.getKey() + ".dat"))) {
                 entry.getValue().save(new CompoundTag(), null).store(writer, entry.getKey());
