@@ -79,7 +79,7 @@ public class CraftingEventHandler {
             // Overwrites any lore already on the result and on its kind in the inventory, where a
             // shift-click puts the coins.
             craftedItem.set(DataComponents.LORE, new net.minecraft.world.item.component.ItemLore(
-                    java.util.List.of(net.minecraft.network.chat.Component.literal("§6Legal Tender"))
+                    List.of(net.minecraft.network.chat.Component.literal("§6Legal Tender"))
             ));
             player.getInventory().items.forEach(stack -> { if (stack.is(craftedItem.getItem())) stack.set(DataComponents.LORE, craftedItem.get(DataComponents.LORE)); });
 
